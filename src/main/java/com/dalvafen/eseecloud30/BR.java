@@ -1,0 +1,270 @@
+/*
+ * Holds the integer ids that data-binding expressions and observable properties use to name
+ * bindable variables and properties. Each id is a dense index from 0 to 114, assigned in ASCII
+ * name order, so an uppercase letter sorts before the lowercase one (showCheckBox is 81,
+ * showCheckbox is 82). DataBinderMapperImpl keeps a matching id-to-name table in InnerBrLookup.
+ * Adding, removing or renaming an entry shifts the later ids, so that table and every caller that
+ * compares ids must change with it.
+ */
+package com.dalvafen.eseecloud30;
+
+public class BR {
+  /**
+   * Id 0 is the data-binding wildcard: notifying a change with 0 tells observers that every
+   * property of the object may have changed, instead of one named property.
+   */
+  public static final int _all = 0;
+
+  public static final int addItemInfoState = 1;
+
+  public static final int afterV2Tips = 2;
+
+  public static final int alpha = 3;
+
+  public static final int borderIcon = 4;
+
+  public static final int borderIconBottom = 5;
+
+  public static final int btnAction = 6;
+
+  public static final int bundle = 7;
+
+  public static final int buttonText = 8;
+
+  public static final int canEdit = 9;
+
+  public static final int checkImage = 10;
+
+  public static final int checkable = 11;
+
+  public static final int checked = 12;
+
+  public static final int clickProxy = 13;
+
+  public static final int clickable = 14;
+
+  public static final int cloudCanTransfer = 15;
+
+  public static final int data = 16;
+
+  public static final int desText = 17;
+
+  /**
+   * Ids 40 and 80 have separate names, isShowCamouflageStyle and showCamouflageStyle, so a change
+   * notified under one id does not update bindings that listen on the other.
+   */
+  public static final int description_1 = 18;
+
+  public static final int description_2 = 19;
+
+  public static final int devId = 20;
+
+  /**
+   * The networkType entries pair a value id with a Tag id (46/47, 48/49, 50/51). networkTypeWiFi
+   * and networkTypeWifiTag differ in letter case, and code has to use each spelling exactly as
+   * written.
+   */
+  public static final int devModelText = 21;
+
+  public static final int devName = 22;
+
+  public static final int deviceBaseCapacityText = 23;
+
+  public static final int deviceBaseInfoText = 24;
+
+  public static final int deviceIDText = 25;
+
+  public static final int deviceImgUrl = 26;
+
+  public static final int deviceName = 27;
+
+  public static final int deviceSignalDesc = 28;
+
+  public static final int deviceStatusText = 29;
+
+  public static final int deviceStatusTitle = 30;
+
+  public static final int deviceVersionText = 31;
+
+  public static final int enableDevFirmwareUpdate = 32;
+
+  public static final int errorDrawable = 33;
+
+  public static final int hasBought = 34;
+
+  public static final int hasNewVersion = 35;
+
+  public static final int image = 36;
+
+  public static final int imgId = 37;
+
+  public static final int info = 38;
+
+  public static final int isDoorbellCall = 39;
+
+  public static final int isShowCamouflageStyle = 40;
+
+  public static final int item = 41;
+
+  public static final int key = 42;
+
+  public static final int level = 43;
+
+  public static final int model = 44;
+
+  public static final int networkRemind = 45;
+
+  public static final int networkType4G = 46;
+
+  public static final int networkType4GTag = 47;
+
+  public static final int networkTypeAuto = 48;
+
+  public static final int networkTypeAutoTag = 49;
+
+  public static final int networkTypeWiFi = 50;
+
+  public static final int networkTypeWifiTag = 51;
+
+  public static final int onClickAdd = 52;
+
+  public static final int onClickCancel = 53;
+
+  public static final int onClickConfirm = 54;
+
+  public static final int onProgressChanged = 55;
+
+  public static final int onStopTrackingTouch = 56;
+
+  /**
+   * option1 to option6 take the consecutive ids 57 to 62, so option1 + k gives the id of
+   * option(k+1) for k from 0 to 5.
+   */
+  public static final int option1 = 57;
+
+  public static final int option2 = 58;
+
+  public static final int option3 = 59;
+
+  public static final int option4 = 60;
+
+  public static final int option5 = 61;
+
+  public static final int option6 = 62;
+
+  public static final int pageState = 63;
+
+  public static final int password = 64;
+
+  public static final int placeDrawable = 65;
+
+  public static final int playerState = 66;
+
+  public static final int progress = 67;
+
+  public static final int progressStr = 68;
+
+  public static final int rightIconId = 69;
+
+  public static final int rightIconMax = 70;
+
+  public static final int rightIconSubtitle = 71;
+
+  public static final int rightImage = 72;
+
+  public static final int rightText = 73;
+
+  public static final int rightTextBg = 74;
+
+  public static final int rightTextColor = 75;
+
+  public static final int rightTextName = 76;
+
+  public static final int rtlDirection = 77;
+
+  public static final int sensLevel = 78;
+
+  public static final int showBatteryLoading = 79;
+
+  public static final int showCamouflageStyle = 80;
+
+  public static final int showCheckBox = 81;
+
+  /**
+   * showCheckbox (82) and showCheckBox (81) differ only in the case of one letter. They are
+   * separate ids, so a property notified as 81 does not refresh expressions bound to 82.
+   */
+  public static final int showCheckbox = 82;
+
+  public static final int showDevModel = 83;
+
+  public static final int showDeviceSignal = 84;
+
+  public static final int showErr = 85;
+
+  public static final int showHelpIcon = 86;
+
+  public static final int showNext = 87;
+
+  public static final int showNextArrow = 88;
+
+  public static final int showOfflineBg = 89;
+
+  public static final int showOfflineDataTips = 90;
+
+  public static final int showOpenDoorFun = 91;
+
+  public static final int showShareItem = 92;
+
+  public static final int showSignalLoading = 93;
+
+  public static final int showSignalWeakTips = 94;
+
+  public static final int showStatus = 95;
+
+  public static final int signalWeak = 96;
+
+  public static final int spannableString = 97;
+
+  public static final int state = 98;
+
+  public static final int storageStatus = 99;
+
+  public static final int subTitle = 100;
+
+  public static final int subTitleOnline = 101;
+
+  public static final int supportSwitchNetworkType = 102;
+
+  public static final int talkState = 103;
+
+  public static final int time = 104;
+
+  public static final int title = 105;
+
+  public static final int titleBarName = 106;
+
+  public static final int titleColor = 107;
+
+  public static final int titleRightIcon = 108;
+
+  public static final int titleRightImage = 109;
+
+  public static final int titleRightText = 110;
+
+  public static final int viewModel = 111;
+
+  /**
+   * viewmodel (112) sorts after viewModel (111) because 'M' comes before 'm' in ASCII, and it sits
+   * apart from vm (114). Each of the three names is its own binding variable.
+   */
+  public static final int viewmodel = 112;
+
+  public static final int visibility = 113;
+
+  /**
+   * vm is the highest id. The table therefore has 115 entries, which is the capacity given to
+   * InnerBrLookup.sKeys in DataBinderMapperImpl.
+   */
+  public static final int vm = 114;
+}
