@@ -52,6 +52,7 @@ public class BackendServer {
         mServer = HttpServer.create(address, 0);
         mServer.createContext("/", this::serve);
         ShareHandlers.register(this);
+        UserHandlers.register(this);
         handle("/device/list", p -> Collections.singletonMap("list", state.devicesOf(state.account(p.get("access_token")))));
     }
 

@@ -25,6 +25,12 @@ public class BackendState {
         public String account;
         public String userName;
         public String accessToken;
+        /** Bind information (mail, mobile, regions, register time); the account's device bind times are added to it. */
+        public JsonObject bindInfo;
+        /** Privacy authorisations: authType and switchValue (1: on). */
+        public List<Map<String, Integer>> authConfigList = new ArrayList<>();
+        /** Customer service answered the account's feedback since it was last read. */
+        public boolean feedbackReplyNew;
     }
 
     public static class Device {
@@ -32,6 +38,8 @@ public class BackendState {
         public String eseeid;
         public String nickname;
         public int share_limit;
+        /** Epoch seconds at which the owner bound it. */
+        public long bindTime;
         /** userId of the owning account. */
         public long owner;
     }
