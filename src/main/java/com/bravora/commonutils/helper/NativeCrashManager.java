@@ -156,7 +156,8 @@ public class NativeCrashManager implements Thread.UncaughtExceptionHandler {
         //使用反射来收集设备信息.在Build类中包含各种设备信息,
         Field[] fields = Build.class.getDeclaredFields();
         // Build fields are static, so get(null) reads them without an instance, and setAccessible
-        // lets non-public fields be read too.
+        // lets non-public fields be read too. A field that get(null) cannot read (an instance
+        // field, such as a test host adds, throws NullPointerException) is skipped, not fatal.
         for (Field field : fields) {
             try {
                 field.setAccessible(true);
@@ -172,7 +173,7 @@ public class NativeCrashManager implements Thread.UncaughtExceptionHandler {
                 // already present replaces the value but keeps the earlier position.
                 mMapInfos.put(field.getName(), str);
                 Log.d(TAG, field.getName() + " : " + str);
-            } catch (IllegalAccessException e) {
+            } catch (IllegalAccessException | RuntimeException e) {
                 Log.e(TAG, "an error occured when collect crash info", e);
                 e.printStackTrace();
             }
@@ -189,7 +190,7 @@ public class NativeCrashManager implements Thread.UncaughtExceptionHandler {
                 }
                 mMapInfos.put(field.getName(), str);
                 Log.d(TAG, field.getName() + " : " + str);
-            } catch (IllegalAccessException e) {
+            } catch (IllegalAccessException | RuntimeException e) {
                 JALog.e(TAG, "an error occurred when collect version crash info", e);
             }
         }

@@ -254,6 +254,11 @@ public class AliReporter implements IReporter, IAliEventProducerCallback {
             return;
         }
         printDebugInfo("saveLocalEvent: " + event.toSimpleString(), null);
+        // A live event that failed before getLog stamped it gets its time here; with time 0 the
+        // next DB scan would take it for one older than seven days and delete it unsent.
+        if (event.getEventTime() <= 0) {
+            event.setEventTime(TimeUtils.getTimeInMillis());
+        }
         LocalEventEntity localEventEntity = EventTransformer.toLocalEvent(event);
         LocalEventDao localEventDao = LocalEventDB
                 .instance(JAReporter.getContext())

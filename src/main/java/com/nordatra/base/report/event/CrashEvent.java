@@ -52,7 +52,7 @@ public class CrashEvent extends Event {
         // Any failure here, including a null throwable, is logged and swallowed, so the event is
         // still built with whatever fields were added before the error.
         try {
-            // 以当前毫秒时间作为事件时间
+            // 以当前时间（秒）作为事件时间
             setEventTime(TimeUtils.getTimeInMillis());
 
             // 添加线程信息
