@@ -43,6 +43,9 @@ public class ReportTestSupport {
         }
         Field db = LocalEventDB.class.getDeclaredField("sInstance");
         db.setAccessible(true);
+        if (db.get(null) != null) {
+            ((LocalEventDB) db.get(null)).close();
+        }
         db.set(null, null);
         AnsAgent.TRACKED.clear();
     }

@@ -56,44 +56,14 @@ public class AliReportConfig {
     }
 
     /**
-     * Settings of the "dspAD" events, with their own credentials and logstore.
+     * Settings of the "dspAD" events: the same fields, with their own logstore.
      */
-    public static class DspConfig {
+    public static class DspConfig extends AliReportConfig {
 
-        private String endpoint;
-        private String project;
-        private String accessKeyId;
-        private String accessKeySecret;
-        private String stsToken;
         private String logstore;
-        private long expiration;
-
-        public String getEndpoint() {
-            return endpoint;
-        }
-
-        public String getProject() {
-            return project;
-        }
-
-        public String getAccessKeyId() {
-            return accessKeyId;
-        }
-
-        public String getAccessKeySecret() {
-            return accessKeySecret;
-        }
-
-        public String getStsToken() {
-            return stsToken;
-        }
 
         public String getLogstore() {
             return logstore;
-        }
-
-        public boolean isExpired() {
-            return expiration <= System.currentTimeMillis() / 1000;
         }
     }
 }
