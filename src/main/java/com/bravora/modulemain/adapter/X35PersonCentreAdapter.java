@@ -171,11 +171,11 @@ public class X35PersonCentreAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         if (viewType == 0) {
             LinearLayout container = new LinearLayout(parent.getContext());
             container.setOrientation(LinearLayout.VERTICAL);
+            container.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             view = container;
         } else {
             view = LayoutInflater.from(mFragment.requireContext()).inflate(R.layout.person_item_row, parent, false);
         }
-        view.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         return new RecyclerView.ViewHolder(view) {
         };
     }
