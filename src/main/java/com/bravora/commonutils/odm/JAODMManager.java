@@ -7,6 +7,8 @@ import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.Reader;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * ODM (white-label) settings, read once from assets/odm_settings.json.
@@ -49,6 +51,8 @@ public class JAODMManager {
         public String privacyPolicyUrl;
         public String personalInfoCollectionUrl;
         public String thirdPartySharedInfoUrl;
+        public String shopId;
+        public List<ShopLink> shopLinks = new ArrayList<>();
 
         public WooCloudStyle getWooCloudStyle() {
             return wooCloudStyle;
@@ -102,6 +106,20 @@ public class JAODMManager {
 
         public String getDataPlan4GUrl() {
             return dataPlan4GUrl;
+        }
+    }
+
+    /** One link into the shop, shown by its title. */
+    public static class ShopLink {
+        public String title;
+        public String url;
+
+        public String getTitle() {
+            return title;
+        }
+
+        public String getUrl() {
+            return url;
         }
     }
 

@@ -16,6 +16,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bravora.commonutils.cache.UserCache;
+import com.bravora.commonutils.odm.JAODMManager;
 import com.bravora.modulemain.R;
 import com.dalvafen.http.shopline.model.ShoplineDataManager;
 
@@ -34,7 +35,7 @@ public class X35PersonCentreAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     }
 
     public interface ShopLineClickListener {
-        void onShopLineClick(ShoplineDataManager.ShopLink link, String entrance);
+        void onShopLineClick(JAODMManager.ShopLink link, String entrance);
     }
 
     private static final long SHOP_LINK_INTERVAL = 3000;
@@ -198,8 +199,8 @@ public class X35PersonCentreAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 container.addView(row);
             }
         } else if (item.type == 3) {
-            List<ShoplineDataManager.ShopLink> links = ShoplineDataManager.getInstance().getShopLinks();
-            ShoplineDataManager.ShopLink link = links.isEmpty() ? null : links.get(mShopLinkIndex % links.size());
+            List<JAODMManager.ShopLink> links = ShoplineDataManager.getInstance().getShopLinks();
+            JAODMManager.ShopLink link = links.isEmpty() ? null : links.get(mShopLinkIndex % links.size());
             String title = link == null ? "" : link.getTitle();
             bindRow(view, item, title, null, false);
             view.setOnClickListener(v -> {
