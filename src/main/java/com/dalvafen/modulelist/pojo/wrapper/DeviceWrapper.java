@@ -1,5 +1,7 @@
 package com.dalvafen.modulelist.pojo.wrapper;
 
+import android.content.Context;
+
 import com.dalvafen.http.pojo.device.DeviceInfo;
 
 /**
@@ -19,5 +21,10 @@ public class DeviceWrapper {
 
     public DeviceInfo getInfo() {
         return mInfo;
+    }
+
+    /** How many accounts this device may be shared with (its own limit). */
+    public int getShareDeviceLimitCount(Context context) {
+        return mInfo.getShare_limit();
     }
 }

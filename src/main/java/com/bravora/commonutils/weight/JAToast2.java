@@ -1,0 +1,14 @@
+package com.bravora.commonutils.weight;
+
+import android.content.Context;
+import android.widget.Toast;
+
+/**
+ * The app's short toast.
+ */
+public class JAToast2 {
+
+    public static Toast makeText(Context context, String text) {
+        return Toast.makeText(context, text, Toast.LENGTH_SHORT);
+    }
+}
