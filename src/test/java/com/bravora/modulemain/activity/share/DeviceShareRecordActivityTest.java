@@ -28,11 +28,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.Map;
 
 import stub.backend.TestBackend;
 
@@ -49,10 +47,6 @@ public class DeviceShareRecordActivityTest {
     @Before
     public void setUp() throws Exception {
         ReportTestSupport.resetProcessState();
-        // the bus keeps each key's last value for the next observer: start each test without any
-        Field bus = LiveDataBus.class.getDeclaredField("mBus");
-        bus.setAccessible(true);
-        ((Map<?, ?>) bus.get(LiveDataBus.getInstance())).clear();
         TestBackend.login(TestBackend.OWNER);
         DeviceListManager.getDefault().loadDevices();
         TestBackend.idleUntil(() -> DeviceListManager.getDefault().findDevice("ESEE2001") != null);
