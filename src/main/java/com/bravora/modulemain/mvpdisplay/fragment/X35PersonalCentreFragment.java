@@ -837,6 +837,7 @@ public class X35PersonalCentreFragment extends BaseMVPFragment<FragmentX35Person
         }
         //通知汇报升级成功数据
         VersionUpgradeHelper.onDownloadSuccess(apkPath, isForce, inWiFi);
+        showUpdateNoticeDialog(false);
         if (mPresenter.showNotificationWithDownload() && mNotificationUtil != null && getContext() != null) {
             File update = new File(apkPath);
             Intent installIntent = new Intent(Intent.ACTION_VIEW);
@@ -1049,8 +1050,9 @@ public class X35PersonalCentreFragment extends BaseMVPFragment<FragmentX35Person
         X35PersonCentreAdapter.PersonItem myShareItem = new X35PersonCentreAdapter.PersonItem(1, 7, 0, 0, null);
 
         personItemList.add(myShareItem);
-        personItemList.add(mPresenter.supportPhoto() ?
-                new X35PersonCentreAdapter.PersonItem(1, 6, 0, 0, null) : myShareItem);
+        if (mPresenter.supportPhoto()) {
+            personItemList.add(new X35PersonCentreAdapter.PersonItem(1, 6, 0, 0, null));
+        }
         personItemList.add(new X35PersonCentreAdapter.PersonItem(1, 24, 0, 0, null));
         personItemList.add(new X35PersonCentreAdapter.PersonItem(1, 25, 0, 0, null));
         personItemList.add(new X35PersonCentreAdapter.PersonItem(1, 26, 0, 0, null));
