@@ -1,5 +1,8 @@
 package com.dalvafen.eseecloud30;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
@@ -23,14 +26,12 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.file.Paths;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import stub.backend.BackendServer;
 
 /**
  * The app's start under Robolectric (README): the backend stand-in on a loopback port, the seed
- * account owner@example.com signed in (its token put in UserCache, as the sign-in service would),
- * then the launcher. Prints the rows the screen shows and saves target/personal-centre.png.
+ * account owner@example.com signed in (its token and name put in UserCache, as the sign-in service
+ * would), then the launcher. Prints the rows the screen shows and saves target/personal-centre.png.
  * Run: mvn -B -ntp test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false
  */
 @RunWith(RobolectricTestRunner.class)
@@ -57,7 +58,7 @@ public class StartApp {
         screen.layout(0, 0, 400, 1200);
         System.out.println("Personal centre rows:");
         print(activity.findViewById(R.id.contentRv));
-        android.content.Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         if (started != null) {
             System.out.println("Started: " + started.getComponent().getShortClassName() + " " + started.getExtras());
         }
