@@ -46,10 +46,12 @@ public class TestBackend extends ExternalResource {
         UserCache.getInstance().setAccessToken(accessToken);
     }
 
-    /** Runs the main looper until done holds (at most 10 s). */
+    /**
+     * Runs the main looper until done holds (at most about 10 s of real time; counted in rounds,
+     * since the sandbox's System clock is the fake one that idling moves on).
+     */
     public static void idleUntil(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+        for (int round = 0; round < 2000 && !done.getAsBoolean(); round++) {
             ShadowLooper.idleMainLooper();
             LockSupport.parkNanos(5_000_000);
         }
