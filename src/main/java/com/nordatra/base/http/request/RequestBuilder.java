@@ -1,8 +1,8 @@
 package com.nordatra.base.http.request;
 
 import com.bravora.commonutils.router.RouterUtil;
-import com.google.gson.Gson;
 import com.nordatra.base.http.R;
+import com.nordatra.base.utils.util.JsonUtils;
 
 import java.math.BigInteger;
 import java.nio.charset.StandardCharsets;
@@ -21,8 +21,6 @@ import okhttp3.Request;
  * that is not a string, number or boolean (such as a list) is sent as JSON; a null value is left out.
  */
 public class RequestBuilder {
-
-    private static final Gson GSON = new Gson();
 
     private String mBaseUrl;
     private String mApi = "";
@@ -86,7 +84,7 @@ public class RequestBuilder {
             if (value instanceof String || value instanceof Number || value instanceof Boolean) {
                 target.put(name, String.valueOf(value));
             } else if (value != null) {
-                target.put(name, GSON.toJson(value));
+                target.put(name, JsonUtils.toJson(value));
             }
         });
     }
