@@ -53,8 +53,10 @@ public class TaskModifyDevPwd extends BaseTask {
     }
 
     private void modifyDevPwd() {
-        // Nothing is reported on this path: no state update and no error.
+        // Without a temporary device the task fails at once.
         if (mWrapper == null) {
+            updateState(TaskStateHelper.COMMON.ERROR);
+            requestError(mSetupInfo);
             return;
         }
 

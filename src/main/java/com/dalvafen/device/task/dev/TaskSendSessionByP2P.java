@@ -120,14 +120,14 @@ public class TaskSendSessionByP2P extends BaseTask {
             }
         }
 
-        optionSession.usePassword()
+        int ret = optionSession.usePassword()
                 .closeAfterFinish()
                 .addListener((MonitorDevice device, int result, int errCode, int timeStamp) -> {
                     updateState(TaskStateHelper.COMMON.DEFAULT);
                     JALog.d(TAG, () -> "sendSession! " + "resultCode:" + result + ", errorCode:" + errCode);
-                    // The outcome is read from the fourth callback argument: 0 sent, 2 wrong
-                    // password, 4 timeout, anything else failure.
-                    switch (timeStamp) {
+                    // The outcome is read from the result argument: 0 sent, 2 wrong password,
+                    // 4 timeout, anything else failure.
+                    switch (result) {
                         case 0: // 发送成功
                             long delay = 0L;
                             // If channel 0 was still connected, completion waits 1000 ms after the
@@ -157,6 +157,12 @@ public class TaskSendSessionByP2P extends BaseTask {
                             break;
                     }
                 }).commit();
+        // A nonzero commit result means no listener call will come, so it fails at once.
+        if (ret != 0) {
+            updateState(TaskStateHelper.VCON.FAILED);
+            requestError(mSetupInfo);
+            return;
+        }
 
         // Marks the waiting state once the request is committed; the listener sets the final
         // state.

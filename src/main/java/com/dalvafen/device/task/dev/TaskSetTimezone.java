@@ -79,6 +79,11 @@ public class TaskSetTimezone extends BaseTask {
         // 创建临时设备
         DeviceWrapper deviceWrapper = DeviceListManager.getDefault()
                 .createTemporaryDevice(mSetupInfo.covertToDeviceInfo());
+        if (deviceWrapper == null) {
+            updateState(TaskStateHelper.COMMON.ERROR);
+            requestError(mSetupInfo);
+            return;
+        }
         // 计算设备应该设置的时区字符串
         TimeZone tz = TimeZone.getDefault();
         // Integer division turns milliseconds into hundredths of an hour before the float math.
@@ -145,7 +150,7 @@ public class TaskSetTimezone extends BaseTask {
         session.setTimezone(timezone)
                 .synchronisedTime(currentTime);
 
-        session.usePassword()
+        int ret = session.usePassword()
                 .closeAfterFinish()
                 .addListener(new OptionSessionCallback() {
 
@@ -182,6 +187,12 @@ public class TaskSetTimezone extends BaseTask {
                         }
                     }
                 }).commit();
+        // A nonzero commit result means no listener call will come, so it fails at once.
+        if (ret != 0) {
+            updateState(TaskStateHelper.VCON.FAILED);
+            requestError(mSetupInfo);
+            return;
+        }
 
         JALog.i(TAG, "sendTimeZoneToDevice: " + "--> 设置时区timezone = " + timezone);
         updateState(TaskStateHelper.VCON.NO_RESPONSE);
