@@ -101,7 +101,7 @@ public class X35DoorLockMessageCentrePresenter extends BasePresenter<X35DoorLock
                     }
                 };
                 IntentFilter filter = new IntentFilter(BluetoothAdapter.ACTION_STATE_CHANGED);
-                // Registered once on the presenter's context.
+                // Registered once on the presenter's context, and unregistered on detach.
                 getContext().registerReceiver(mBleReceiver, filter);
             }
             JABluetoothManager.instance(getContext()).init(true);
@@ -119,6 +119,10 @@ public class X35DoorLockMessageCentrePresenter extends BasePresenter<X35DoorLock
         if (mListHelper != null) {
             mListHelper.destroy();
             mListHelper = null;
+        }
+        if (mBleReceiver != null && getContext() != null) {
+            getContext().unregisterReceiver(mBleReceiver);
+            mBleReceiver = null;
         }
 
         super.onDetach();
@@ -326,8 +330,10 @@ public class X35DoorLockMessageCentrePresenter extends BasePresenter<X35DoorLock
                 .addListener((device, resultCode, errorCode, requestCode) -> {
                     JALog.i(TAG, "getDeviceInfo resultCode: " + resultCode + ",errorCode : " + errorCode + ",requestCode : " + requestCode);
                     // When the presenter has detached, mHandler is null and the result is dropped.
-                    if (mHandler != null) {
-                        mHandler.post(() -> {
+                    // It is read once, as onDetach may null it on the main thread meanwhile.
+                    Handler handler = mHandler;
+                    if (handler != null) {
+                        handler.post(() -> {
                             if (getView() == null) {
                                 return;
                             }
