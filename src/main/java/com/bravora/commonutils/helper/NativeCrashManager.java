@@ -247,11 +247,9 @@ public class NativeCrashManager implements Thread.UncaughtExceptionHandler {
         if (!dir.exists()) {
             dir.mkdirs();
         }
-        try {
-            FileOutputStream fos = new FileOutputStream(path + "/" + fileName);
+        try (FileOutputStream fos = new FileOutputStream(path + "/" + fileName)) {
             // getBytes encodes the text in the platform default charset.
             fos.write(sb.toString().getBytes());
-            fos.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {

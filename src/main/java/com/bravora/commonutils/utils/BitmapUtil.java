@@ -332,10 +332,8 @@ public class BitmapUtil {
             return false;
         }
 
-        try {
-            FileOutputStream out = new FileOutputStream(filePath);
+        try (FileOutputStream out = new FileOutputStream(filePath)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, quality, out);
-            out.close();
             return true;
         } catch (Exception e) {
             e.printStackTrace();
@@ -856,10 +854,12 @@ public class BitmapUtil {
             return exportBitmap;
 
         } catch (Throwable e) {
+            e.printStackTrace();
+            exportBitmap = null;
         }
         // Reached after any Throwable, for example when an allocation runs out of memory or a copy
-        // index falls outside the arrays. It returns the source unless the new bitmap had already
-        // been created.
+        // index falls outside the arrays. It returns null, so no half-made or unchanged image
+        // passes for a spliced one.
         return exportBitmap;
     }
 
@@ -916,13 +916,14 @@ public class BitmapUtil {
             return exportBitmap;
 
         } catch (Throwable e) {
+            e.printStackTrace();
+            exportBitmap = null;
         }
         return exportBitmap;
     }
 
     /**
-     * If splicing fails and hands back the source, the decoded image is simply re-encoded in
-     * place.
+     * If splicing fails it hands back null, and the file is left as it was.
      */
     public static void saveSplicingVerticalBitmap(String filePath) {
         if (TextUtils.isEmpty(filePath)) {
@@ -1018,16 +1019,18 @@ public class BitmapUtil {
                 // file and compressing it at quality 100, so the gallery holds a re-encoded copy.
                 Uri insert = context.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
                 if (insert != null) {
-                    OutputStream outputStream;
-                    try {
-                        outputStream = context.getContentResolver().openOutputStream(insert);
+                    boolean saved = false;
+                    try (OutputStream outputStream = context.getContentResolver().openOutputStream(insert)) {
                         Bitmap bitmap = BitmapFactory.decodeFile(filePath);
                         if (bitmap != null) {
-                            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
-                            outputStream.close();
+                            saved = bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                    }
+                    // An entry left without its image would show empty in the gallery.
+                    if (!saved) {
+                        context.getContentResolver().delete(insert, null, null);
                     }
                 }
             }else{

@@ -222,7 +222,7 @@ public final class TaskCollections {
     private static final Object[][] MONOPOLY_4G_BLE_BLUE_GATEWAY_SESSION_P2P_STEP = {
             {DeviceSetupTag.GET_DEVICE_LIST, 5},
             {DeviceSetupTag.GET_APP_ADD_MODE, 10},
-            {DeviceSetupTag.CONFIG_APN_BY_BLE, 50},
+            {DeviceSetupTag.CONFIG_APN_BY_BLE, 20},
             {DeviceSetupTag.CONNECT_DEVICE_2, 30},
             {DeviceSetupTag.GENERATE_PAIR_QRCODE, 40},
             {DeviceSetupTag.SEND_SESSION_TO_DEVICE_BY_OPT, 50},

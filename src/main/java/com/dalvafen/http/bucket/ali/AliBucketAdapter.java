@@ -94,11 +94,12 @@ public class AliBucketAdapter extends BucketAdapter {
                             }
                             return;
                         }
-                    } catch (ClientException | ServiceException ignored) {
+                    } catch (ClientException | ServiceException e) {
+                        JALog.e(TAG, "putObjectRequest error! ", e);
                     }
                 }
                 // Reached on a failed token, a non-200 result or a caught OSS exception; the OSS
-                // exceptions are dropped, so the exception passed on is the one handed to the
+                // exceptions are only logged, so the exception passed on is the one handed to the
                 // token callback.
                 if (resultListener != null) {
                     resultListener.onResultBack(-1, null, exception);
