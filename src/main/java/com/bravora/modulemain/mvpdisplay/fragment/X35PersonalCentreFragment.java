@@ -310,8 +310,7 @@ public class X35PersonalCentreFragment extends BaseMVPFragment<FragmentX35Person
                         break;
                     case 3:
                         //设置
-                        Intent intent1 = new Intent(requireContext(), SettingActivity.class);
-                        startActivity(intent1);
+                        startActivity(new Intent(requireContext(), SettingActivity.class));
                         break;
 
                     case 8://帮助以及反馈
@@ -323,8 +322,7 @@ public class X35PersonalCentreFragment extends BaseMVPFragment<FragmentX35Person
                         break;
 
                     case 9:
-                        Intent intent2 = new Intent(requireContext(), PrivacySettingActivity.class);
-                        startActivity(intent2);
+                        startActivity(new Intent(requireContext(), PrivacySettingActivity.class));
                         break;
 
                     //《隐私条款》
@@ -351,8 +349,8 @@ public class X35PersonalCentreFragment extends BaseMVPFragment<FragmentX35Person
                         if (mPresenter.checkShouldLogin()) {
                             showLoginAlertDialog();
                         } else {
-                            Intent intent2x = new Intent(requireContext(), MyOrderActivity.class);
-                            startActivity(intent2x);
+                            Intent intent = new Intent(requireContext(), MyOrderActivity.class);
+                            startActivity(intent);
                         }
                         break;
 
@@ -513,7 +511,7 @@ public class X35PersonalCentreFragment extends BaseMVPFragment<FragmentX35Person
             refreshInfoItem();
         }
         refreshExperiencesPlan(mUserCache.getAllowExperiencesPlan());
-        cloudSupportChange1();
+        refreshCloudSupportIfNeeded();
         mPresenter.getCustomerFeedbackReplyStatus();
         adFreeBusinessStart();
         TriggerScenariosHelper.getInstance().setScenariosPage("myPage");
@@ -530,9 +528,9 @@ public class X35PersonalCentreFragment extends BaseMVPFragment<FragmentX35Person
                 // on. The cache is updated before the row so onResume shows the same state.
                 for(AuthConfig config: entry.getAuthConfigList()){
                     if(config.getAuthType()==1){
-                        boolean b = config.getSwitchValue()==1;
-                        mUserCache.setAllowExperiencesPlan(b);
-                        refreshExperiencesPlan(b);
+                        boolean allow = config.getSwitchValue()==1;
+                        mUserCache.setAllowExperiencesPlan(allow);
+                        refreshExperiencesPlan(allow);
                     }
                 }
             }
@@ -584,7 +582,7 @@ public class X35PersonalCentreFragment extends BaseMVPFragment<FragmentX35Person
      * Runs cloudSupportChange(true) on every resume unless a top-level row with key 2 already
      * exists. Only top-level rows are scanned, not the nested info list.
      */
-    private void cloudSupportChange1() {
+    private void refreshCloudSupportIfNeeded() {
         for (X35PersonCentreAdapter.PersonItem item : mAdapter.getItems()) {
             if (item.getKey() == 2) {
                 return;
@@ -842,7 +840,7 @@ public class X35PersonalCentreFragment extends BaseMVPFragment<FragmentX35Person
             File update = new File(apkPath);
             Intent installIntent = new Intent(Intent.ACTION_VIEW);
 
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 Uri uri = FileProvider.getUriForFile(getContext(), PackageUtils.getPackageName(getContext()) + ".fileProvider", update);
                 installIntent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION); //赋予权限
                 installIntent.setDataAndType(uri, "application/vnd.android.package-archive");
@@ -1024,8 +1022,8 @@ public class X35PersonalCentreFragment extends BaseMVPFragment<FragmentX35Person
             X35PersonCentreAdapter.PersonItem personItem = new X35PersonCentreAdapter.PersonItem(1, 21, R.mipmap.me_list_ic_cloud, SrcStringManager.SRC_me_Cloud_Code_Activation, null, 1, null);
             boolean needAdd;
             // Checks for an existing key-21 row so repeated calls (this runs on every resume
-            // through cloudSupportChange1) never add a second one. When the adapter is null
-            // nothing is added.
+            // through refreshCloudSupportIfNeeded) never add a second one. When the adapter is
+            // null nothing is added.
             if (mAdapter != null)
                 needAdd = mAdapter.getItemPositionByKey(21) == -1;
             else needAdd = false;
@@ -1047,9 +1045,7 @@ public class X35PersonalCentreFragment extends BaseMVPFragment<FragmentX35Person
         personItemList.add(new X35PersonCentreAdapter.PersonItem(1, 2, 0, 0, null, null));
         personItemList.add(new X35PersonCentreAdapter.PersonItem(1, 15, 0, 0, null));
 
-        X35PersonCentreAdapter.PersonItem myShareItem = new X35PersonCentreAdapter.PersonItem(1, 7, 0, 0, null);
-
-        personItemList.add(myShareItem);
+        personItemList.add(new X35PersonCentreAdapter.PersonItem(1, 7, 0, 0, null));
         if (mPresenter.supportPhoto()) {
             personItemList.add(new X35PersonCentreAdapter.PersonItem(1, 6, 0, 0, null));
         }
@@ -1089,25 +1085,25 @@ public class X35PersonalCentreFragment extends BaseMVPFragment<FragmentX35Person
         if (TextUtils.isEmpty(accessToken)) {
             return;
         }
-        String bindInformation = EseeUserApi.getBindInformation(accessToken, new IHttpObserver<LoginUserInfo>() {
+        String requestId = EseeUserApi.getBindInformation(accessToken, new IHttpObserver<LoginUserInfo>() {
             @Override
             public void onHttpSuccess(String taskId, LoginUserInfo data) {
                 CloudBootPageManager.parseDeviceLastBindTime(data);
-                UserCache mCache = UserCache.getInstance();
-                mCache.setBindMail(data.getEmail());
-                mCache.setBindMobile(data.getMobile());
-                mCache.setRegionCode(data.getRegionCode());
-                mCache.setNgwRegionCode(data.getNgwRegionCode());
-                mCache.setPushContinentRegionCode(data.getPushContinentCode());
-                mCache.setPushRegionCode(data.getPushRegionCode());
-                mCache.setEditRegionCodeTotal(data.getEditRegionCodeTotal());
+                UserCache userCache = UserCache.getInstance();
+                userCache.setBindMail(data.getEmail());
+                userCache.setBindMobile(data.getMobile());
+                userCache.setRegionCode(data.getRegionCode());
+                userCache.setNgwRegionCode(data.getNgwRegionCode());
+                userCache.setPushContinentRegionCode(data.getPushContinentCode());
+                userCache.setPushRegionCode(data.getPushRegionCode());
+                userCache.setEditRegionCodeTotal(data.getEditRegionCodeTotal());
                 String userRegisterTime = data.getUserRegisterTime();
                 // The "\d+" check rejects null, empty, signed and non-digit values, so those leave
                 // the stored register time untouched.
                 if (canParseInt(userRegisterTime)) {
-                    mCache.setUserRegisterTime(Integer.parseInt(userRegisterTime));
+                    userCache.setUserRegisterTime(Integer.parseInt(userRegisterTime));
                 }
-                mCache.setUserDevBindTime(JsonUtils.toJson(data.getDeviceBindTime()));
+                userCache.setUserDevBindTime(JsonUtils.toJson(data.getDeviceBindTime()));
                 // Refreshes only while the page is between onResume and onPause. Otherwise the
                 // next onResume refresh is relied on, and that refresh only happens on the first
                 // three resumes.
@@ -1117,8 +1113,8 @@ public class X35PersonalCentreFragment extends BaseMVPFragment<FragmentX35Person
 
                 // Posts the bind-email check only outside China, for login types other than 2, and
                 // when the user name is not in mail format.
-                if (getContext() != null && !CountryUtil.isInChina(getContext()) && mCache.getLoginType() != 2) {
-                    if (!RegularUtil.checkMailFormat(mCache.getUserName())) {
+                if (getContext() != null && !CountryUtil.isInChina(getContext()) && userCache.getLoginType() != 2) {
+                    if (!RegularUtil.checkMailFormat(userCache.getUserName())) {
                         LiveDataBus.getInstance().with("check_user_bind_email", Boolean.class).postValue(true);
                     }
                 }
@@ -1135,12 +1131,12 @@ public class X35PersonalCentreFragment extends BaseMVPFragment<FragmentX35Person
             }
         });
         // The request id is kept so onDestroyView can cancel a request still in flight.
-        mRequestList.add(bindInformation);
+        mRequestList.add(requestId);
 
     }
 
     private boolean canParseInt(String str) {
-        if ((str == null)) {
+        if (str == null) {
             return false;
         } else {
             return str.matches("\\d+");
@@ -1157,8 +1153,8 @@ public class X35PersonalCentreFragment extends BaseMVPFragment<FragmentX35Person
             for (X35PersonCentreAdapter.PersonItem item : mAdapter.getItems()) {
                 if (0 == item.getType()) {
                     if (null != item.getExtra()) {
-                        List<X35PersonCentreAdapter.PersonItem> mInfoItems = (List<X35PersonCentreAdapter.PersonItem>) item.getExtra();
-                        mAdapter.refreshInfoItem(mInfoItems);
+                        List<X35PersonCentreAdapter.PersonItem> infoItems = (List<X35PersonCentreAdapter.PersonItem>) item.getExtra();
+                        mAdapter.refreshInfoItem(infoItems);
                     }
                     return;
                 }
