@@ -146,7 +146,7 @@ public class DeviceShareRecordActivity extends BaseActivity {
         LiveDataBus.getInstance().with("share_user_name_change", Long.class).observe(this, new Observer<Long>() {
             @Override
             public void onChanged(Long toUserId) {
-                mShareUserViewModel.changeUserNaeShowByToUserId(toUserId);
+                mShareUserViewModel.changeUserNameShowByToUserId(toUserId);
             }
         });
         //监听取消分享
@@ -193,7 +193,6 @@ public class DeviceShareRecordActivity extends BaseActivity {
                     mData.clear();
                     if (listCommonState.isSuccess() && !CollectionUtils.isEmpty(listCommonState.getData())) {
                         for (MineDeviceShareInfo info : listCommonState.getData()) {
-                            int confirmStatus = info.getConfirmStatus();
                             DeviceShareItemInfo item = DeviceShareRecycleAdapter.addItem(7, info);
                             mData.add(item);
                         }

@@ -53,7 +53,7 @@ public class SingleDeviceListUserViewModel extends ViewModel {
     }
 
     /** The user's name has changed: its shares take the name that the backend now gives. */
-    public void changeUserNaeShowByToUserId(Long toUserId) {
+    public void changeUserNameShowByToUserId(Long toUserId) {
         loadShares(fresh -> {
             for (MineDeviceShareInfo share : mShares) {
                 for (MineDeviceShareInfo update : fresh) {
