@@ -98,7 +98,7 @@ public class ReportTestSupport {
     }
 
     public static List<LocalEventEntity> rows() {
-        return onDbThread(() -> LocalEventDB.instance(app()).LocalEventDao().getAll());
+        return onDbThread(() -> LocalEventDB.instance(app()).localEventDao().getAll());
     }
 
     public static void await(BooleanSupplier condition) throws InterruptedException {

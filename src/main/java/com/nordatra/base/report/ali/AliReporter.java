@@ -79,7 +79,7 @@ public class AliReporter implements IReporter, IAliEventProducerCallback {
                     //检查 db 中未上报的日志
                     LocalEventDao localEventDao = LocalEventDB
                             .instance(JAReporter.getContext())
-                            .LocalEventDao();
+                            .localEventDao();
                     List<LocalEventEntity> eventEntityList = localEventDao.getAll();
                     if (!eventEntityList.isEmpty()) {
                         for (LocalEventEntity localEventEntity : eventEntityList) {
@@ -241,7 +241,7 @@ public class AliReporter implements IReporter, IAliEventProducerCallback {
         if (doReport(event)) {
             LocalEventDao localEventDao = LocalEventDB
                     .instance(JAReporter.getContext())
-                    .LocalEventDao();
+                    .localEventDao();
             localEventDao.delete(localEventEntity);
         }
     }
@@ -262,7 +262,7 @@ public class AliReporter implements IReporter, IAliEventProducerCallback {
         LocalEventEntity localEventEntity = EventTransformer.toLocalEvent(event);
         LocalEventDao localEventDao = LocalEventDB
                 .instance(JAReporter.getContext())
-                .LocalEventDao();
+                .localEventDao();
         localEventDao.insert(localEventEntity);
     }
 
@@ -348,10 +348,10 @@ public class AliReporter implements IReporter, IAliEventProducerCallback {
 
     @Override
     public void onEventReportCall(@NonNull String logStore, @NonNull String operation, int result,
-                                  @Nullable String requestID, @Nullable String errorCode,
+                                  @Nullable String requestID, @Nullable String errorMessage,
                                   int rawSize, int compressedSize) {
         LogProducerResult logProducerResult = LogProducerResult.fromInt(result);
-        printDebugInfo("onEventReportCall: " + logStore + ", " + operation + ", " + result + ", " + requestID + ", " + errorCode, null);
+        printDebugInfo("onEventReportCall: " + logStore + ", " + operation + ", " + result + ", " + requestID + ", " + errorMessage, null);
         // Auth or parameter rejections from the send path request a fresh config, under the same
         // 60 s throttle used by doReport.
         if (LogProducerResult.LOG_PRODUCER_SEND_UNAUTHORIZED == logProducerResult

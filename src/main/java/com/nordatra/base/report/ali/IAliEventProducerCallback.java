@@ -10,6 +10,6 @@ import androidx.annotation.Nullable;
 public interface IAliEventProducerCallback {
 
     void onEventReportCall(@NonNull String logStore, @NonNull String operation, int result,
-                           @Nullable String requestID, @Nullable String errorCode,
+                           @Nullable String requestID, @Nullable String errorMessage,
                            int rawSize, int compressedSize);
 }

@@ -26,5 +26,5 @@ public abstract class LocalEventDB extends RoomDatabase {
         return sInstance;
     }
 
-    public abstract LocalEventDao LocalEventDao();
+    public abstract LocalEventDao localEventDao();
 }

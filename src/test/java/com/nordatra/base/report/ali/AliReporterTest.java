@@ -41,7 +41,7 @@ public class AliReporterTest {
     private static void insert(String logStore, String eventId, long eventTime) {
         LocalEventEntity row = new LocalEventEntity(logStore, eventId, eventId, "click", "{}", eventTime);
         onDbThread(() -> {
-            LocalEventDB.instance(app()).LocalEventDao().insert(row);
+            LocalEventDB.instance(app()).localEventDao().insert(row);
             return null;
         });
     }
