@@ -57,6 +57,6 @@ public interface ActionKeys {
     /** 相册相关事件Key */
     interface Photos {
         /** 相册当前设备更新 */
-        String ACTION_PHOtO_CHANGE = "action_photo_change";
+        String ACTION_PHOTO_CHANGE = "action_photo_change";
     }
 }

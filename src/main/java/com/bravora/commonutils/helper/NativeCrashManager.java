@@ -142,7 +142,7 @@ public class NativeCrashManager implements Thread.UncaughtExceptionHandler {
         PackageManager pm = context.getPackageManager();
         try {
             //getPackageManager的getPackageInfo方法参数，可以传0得到版本信息
-            PackageInfo pi = pm.getPackageInfo(context.getPackageName(), 1);
+            PackageInfo pi = pm.getPackageInfo(context.getPackageName(), PackageManager.GET_ACTIVITIES);
             if (pi != null) {
                 String versionName = pi.versionName == null ? "Null" : pi.versionName;
                 String versionCode = pi.versionCode + "";
@@ -179,8 +179,8 @@ public class NativeCrashManager implements Thread.UncaughtExceptionHandler {
             }
         }
 
-        Field[] Vfields = Build.VERSION.class.getDeclaredFields();
-        for (Field field : Vfields) {
+        Field[] versionFields = Build.VERSION.class.getDeclaredFields();
+        for (Field field : versionFields) {
             try {
                 field.setAccessible(true);
                 Object value = field.get(null);

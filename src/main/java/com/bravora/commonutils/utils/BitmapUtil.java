@@ -55,7 +55,7 @@ public class BitmapUtil {
     public static final int DISPLAY_ALL_LIST = 0;
 
     /** 三目全显 */
-    public static final int DISPLAY_ALL_TRIPE = 1;
+    public static final int DISPLAY_ALL_TRIPLE = 1;
 
     /** 三目全显-只显示上 */
     public static final int DISPLAY_TOP = 2;
@@ -367,17 +367,17 @@ public class BitmapUtil {
             case DISPLAY_TOP:
                 // The top view of a spliced frame is simply its upper half. A real triple frame
                 // uses the first third instead, for example rows 0 to 539 of a 1620-high frame.
-                bitmap = isRealTriple ? getRealTripleBitmap(bitmap, 1) : Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight() / 2, new Matrix(), true);
+                bitmap = isRealTriple ? getRealTripleBitmap(bitmap, REAL_TRIPLE_TOP) : Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight() / 2, new Matrix(), true);
                 break;
             case DISPLAY_LEFT:
                 // Thumbnails use the split crop parameters, whereas the exported pictures in
                 // handleTripleCameraBitmap use the full ones.
-                bitmap = (isRealTriple ? getRealTripleBitmap(bitmap, 2) : getSplitBitmap(bitmap, virtualParams.splitLeftParams));
+                bitmap = (isRealTriple ? getRealTripleBitmap(bitmap, REAL_TRIPLE_MIDDLE) : getSplitBitmap(bitmap, virtualParams.splitLeftParams));
                 break;
             case DISPLAY_RIGHT:
-                bitmap = (isRealTriple ? getRealTripleBitmap(bitmap, 3) : getSplitBitmap(bitmap, virtualParams.splitRightParams));
+                bitmap = (isRealTriple ? getRealTripleBitmap(bitmap, REAL_TRIPLE_BOTTOM) : getSplitBitmap(bitmap, virtualParams.splitRightParams));
                 break;
-            case DISPLAY_ALL_TRIPE:
+            case DISPLAY_ALL_TRIPLE:
                 bitmap = isRealTriple ? getRealTripleSettingThumb(bitmap, isTop) : getFakeTripleSettingThumb(bitmap, virtualParams);
                 break;
         }
@@ -390,7 +390,7 @@ public class BitmapUtil {
      * Writes new JPEGs named from fileName plus a -1_ to -4_ suffix and the current time,
      * registers each with the media store, and returns their paths; the source file is not
      * changed. DISPLAY_ALL_LIST writes top, left and right; each single-view mode writes and
-     * returns one; DISPLAY_ALL_TRIPE writes only the combined thumbnail. Returns null when the
+     * returns one; DISPLAY_ALL_TRIPLE writes only the combined thumbnail. Returns null when the
      * path is empty or missing, or the decode fails.
      */
     public static String[] handleTripleCameraBitmap(Context context ,String filePath, String fileName, int mode, boolean isTop, VirtualSplicingParams virtualParams) {
@@ -413,7 +413,7 @@ public class BitmapUtil {
         if (mode == DISPLAY_ALL_LIST || mode == DISPLAY_TOP) {
             // A spliced frame's top view is its upper half via getDualCameraBitmap, and a real
             // triple frame uses its first third.
-            saveBitmapToFile((isRealTriple ? getRealTripleBitmap(bitmap, 1) : getDualCameraBitmap(bitmap, DUAL_CAMERA_TOP)), topPicName);
+            saveBitmapToFile((isRealTriple ? getRealTripleBitmap(bitmap, REAL_TRIPLE_TOP) : getDualCameraBitmap(bitmap, DUAL_CAMERA_TOP)), topPicName);
             updateImageOrVideoToDCIM(context,topPicName,false);
         }
         if (mode == DISPLAY_TOP) {
@@ -422,7 +422,7 @@ public class BitmapUtil {
 
         String leftPicName = FileUtil.getDownloadImage(fileName + "-2_" + System.currentTimeMillis() + ".jpeg");
         if (mode == DISPLAY_ALL_LIST || mode == DISPLAY_LEFT) {
-            saveBitmapToFile((isRealTriple ? getRealTripleBitmap(bitmap, 2) : getSplitBitmap(bitmap, virtualParams.fullLeftParams)), leftPicName);
+            saveBitmapToFile((isRealTriple ? getRealTripleBitmap(bitmap, REAL_TRIPLE_MIDDLE) : getSplitBitmap(bitmap, virtualParams.fullLeftParams)), leftPicName);
             updateImageOrVideoToDCIM(context,leftPicName,false);
         }
         if (mode == DISPLAY_LEFT) {
@@ -431,14 +431,14 @@ public class BitmapUtil {
 
         String rightPicName = FileUtil.getDownloadImage(fileName + "-3_" + System.currentTimeMillis() + ".jpeg");
         if (mode == DISPLAY_ALL_LIST || mode == DISPLAY_RIGHT) {
-            saveBitmapToFile((isRealTriple ? getRealTripleBitmap(bitmap, 3) : getSplitBitmap(bitmap, virtualParams.fullRightParams)), rightPicName);
+            saveBitmapToFile((isRealTriple ? getRealTripleBitmap(bitmap, REAL_TRIPLE_BOTTOM) : getSplitBitmap(bitmap, virtualParams.fullRightParams)), rightPicName);
             updateImageOrVideoToDCIM(context,rightPicName,false);
         }
         if (mode == DISPLAY_RIGHT) {
             return new String[]{rightPicName};
         }
 
-        if (mode == DISPLAY_ALL_TRIPE) {
+        if (mode == DISPLAY_ALL_TRIPLE) {
             String picName = FileUtil.getDownloadImage(fileName + "-4_" + System.currentTimeMillis() + ".jpeg");
             saveBitmapToFile(isRealTriple ? getRealTripleSettingThumb(bitmap, isTop) : getFakeTripleSettingThumb(bitmap, virtualParams), picName);
             updateImageOrVideoToDCIM(context,picName,false);
@@ -591,7 +591,7 @@ public class BitmapUtil {
     }
 
     /**
-     * Panel positions matching the literal 1, 2 and 3 used by the mode handlers.
+     * Panel positions used by the mode handlers.
      * getRealTripleBitmap maps 2 and 3 to the middle and bottom thirds, and any other value to the
      * top third.
      */
@@ -893,8 +893,8 @@ public class BitmapUtil {
             }
 
             // 4: RGBA
-            int line = sourceSize / (sourceWidth * sourceHeight);
-            int exportSize = line * exportWidth * exportHeight;
+            int sourceColorSize = sourceSize / (sourceWidth * sourceHeight);
+            int exportSize = sourceColorSize * exportWidth * exportHeight;
             byte[] newPixels = new byte[exportSize];
             for(int i=0; i + 3 < exportSize; i+=4){
                 newPixels[i + 3] = (byte)255;
@@ -902,11 +902,11 @@ public class BitmapUtil {
 
             // This is the byte position of the source's top-left pixel in the output: leftCap
             // pixels into the row plus topCap whole rows down. Only one of the two is non-zero.
-            int topCapStart = leftCap * line + topCap * exportWidth * line;
+            int topCapStart = leftCap * sourceColorSize + topCap * exportWidth * sourceColorSize;
             for (int i = 0; i < sourceHeight; i++) {
                 // Copies each source row whole. Output rows are longer than source rows only in
                 // the pillarbox case.
-                System.arraycopy(pixels, i * sourceWidth * line, newPixels, i * exportWidth * line + topCapStart, sourceWidth * line);
+                System.arraycopy(pixels, i * sourceWidth * sourceColorSize, newPixels, i * exportWidth * sourceColorSize + topCapStart, sourceWidth * sourceColorSize);
             }
             exportBitmap = Bitmap.createBitmap(exportWidth, exportHeight, Bitmap.Config.ARGB_8888);
             ByteBuffer buffer2 = ByteBuffer.allocate(exportSize);
