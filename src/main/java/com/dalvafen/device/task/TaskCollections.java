@@ -235,7 +235,7 @@ public final class TaskCollections {
     public static Object getStep(DeviceSetupType type, int mainStep, int subStep) {
         // Starting at null lets both an unmatched type and a caught index error fall through to
         // the same null return.
-        Object setpInfo = null;
+        Object stepInfo = null;
         try {
             // A null type makes this switch throw NullPointerException. Only
             // IndexOutOfBoundsException is caught, so that exception reaches the caller.
@@ -244,71 +244,71 @@ public final class TaskCollections {
                     // Example: (COMMON, 3, 0) gives SEND_WIFI_INFO_TO_DEVICE, and (COMMON, 3, 1)
                     // gives Integer 35. (COMMON, 15, 0) passes the last of the 15 rows (indices 0
                     // to 14), and subStep 2 passes the second column; both throw and end as null.
-                    setpInfo = COMMON_SETUP_STEPS[mainStep][subStep];
+                    stepInfo = COMMON_SETUP_STEPS[mainStep][subStep];
                     break;
                 case BLUETOOTH:
-                    setpInfo = BLUETOOTH_SETUP_STEPS[mainStep][subStep];
+                    stepInfo = BLUETOOTH_SETUP_STEPS[mainStep][subStep];
                     break;
                 case MONOPOLY:
-                    setpInfo = MONOPOLY_SETUP_STEPS[mainStep][subStep];
+                    stepInfo = MONOPOLY_SETUP_STEPS[mainStep][subStep];
                     break;
                 case GATEWAY:
                 // GATEWAY has no statements of its own and falls through, so both types read the
                 // same table.
                 case TABLENVR:
-                    setpInfo = GATEWAY_SETUP_STEPS[mainStep][subStep];
+                    stepInfo = GATEWAY_SETUP_STEPS[mainStep][subStep];
                     break;
                 case WIRED:
-                    setpInfo = WIRED_SETUP_STEPS[mainStep][subStep];
+                    stepInfo = WIRED_SETUP_STEPS[mainStep][subStep];
                     break;
                 case GEN_NICK:
                     // The result is always a tag whatever subStep is. A caller asking for the
                     // integer column of these types gets the tag back instead.
-                    setpInfo = GEN_NICK_SETUP_STEPS[mainStep];
+                    stepInfo = GEN_NICK_SETUP_STEPS[mainStep];
                     break;
                 case SERVER:
-                    setpInfo = SERVER_SETUP_STEPS[mainStep];
+                    stepInfo = SERVER_SETUP_STEPS[mainStep];
                     break;
                 case IP:
-                    setpInfo = IP_SETUP_STEPS[mainStep];
+                    stepInfo = IP_SETUP_STEPS[mainStep];
                     break;
                 case ID:
                 case LAN:
                     // LAN shares the ID table through fall-through, so both get identical tags and
                     // integers.
-                    setpInfo = ID_SETUP_STEPS[mainStep][subStep];
+                    stepInfo = ID_SETUP_STEPS[mainStep][subStep];
                     break;
                 case SHAKE:
-                    setpInfo = SHAKE_SETUP_STEPS[mainStep];
+                    stepInfo = SHAKE_SETUP_STEPS[mainStep];
                     break;
                 case GROUP:
-                    setpInfo = GROUP_SETUP_STEPS[mainStep];
+                    stepInfo = GROUP_SETUP_STEPS[mainStep];
                     break;
                 case SYNC_TEMP:
-                    setpInfo = SYNC_TEMP_SETUP_STEPS[mainStep];
+                    stepInfo = SYNC_TEMP_SETUP_STEPS[mainStep];
                     break;
                 case QR:
                     // With four rows, mainStep 4 or more throws inside the try and gives null.
-                    setpInfo = QR_SETUP_STEPS[mainStep][subStep];
+                    stepInfo = QR_SETUP_STEPS[mainStep][subStep];
                     break;
                 case CLOUD_CARD:
-                    setpInfo = CLOUD_CARD_STEPS[mainStep][subStep];
+                    stepInfo = CLOUD_CARD_STEPS[mainStep][subStep];
                     break;
                 case MONOPOLY_SESSION_P2P:
-                    setpInfo = MONOPOLY_SESSION_P2P_STEP[mainStep][subStep];
+                    stepInfo = MONOPOLY_SESSION_P2P_STEP[mainStep][subStep];
                     break;
                 case MONOPOLY_4G_BLE_BLUE_GATEWAY_SESSION_P2P:
-                    setpInfo = MONOPOLY_4G_BLE_BLUE_GATEWAY_SESSION_P2P_STEP[mainStep][subStep];
+                    stepInfo = MONOPOLY_4G_BLE_BLUE_GATEWAY_SESSION_P2P_STEP[mainStep][subStep];
                     break;
             }
         } catch (IndexOutOfBoundsException e) {
             // ArrayIndexOutOfBoundsException is a subclass of the caught type, so negative or
-            // too-large indexes both land here. The trace is printed and setpInfo stays null.
+            // too-large indexes both land here. The trace is printed and stepInfo stays null.
             e.printStackTrace();
         }
         // The result is typed Object, so the caller casts it to DeviceSetupTag or Integer
         // according to the table and subStep it asked for.
-        return setpInfo;
+        return stepInfo;
     }
 
 }
