@@ -70,19 +70,19 @@ public class TaskModifyDevPwd extends BaseTask {
                 .closeAfterFinish()
                 .setTimeout(mTimeout)
                 .usePassword()
-                .addListener((deviceFinal, initFlag, result, stamp) -> {
-                    JALog.i(TAG, "modifyPwd: " + initFlag + "\t" + result + "\t" + stamp + "\t" + mIsRunning);
+                .addListener((device, result, errCode, timeStamp) -> {
+                    JALog.i(TAG, "modifyPwd: " + result + "\t" + errCode + "\t" + timeStamp + "\t" + mIsRunning);
                     // Callbacks that arrive after onTaskStop are dropped.
                     if (!mIsRunning) { // 已经立即结束
                         return;
                     }
 
-                    if (initFlag == 0) { // 修改成功
+                    if (result == 0) { // 修改成功
                         updateState(TaskStateHelper.CONNECT.CONNECTED);
                         // The new password is recorded before disconnecting, so later steps
                         // authenticate with it.
                         mSetupInfo.setDevicePassword(mSetupInfo.getPasswordNeedToSet());
-                        deviceFinal.disconnect(0);
+                        device.disconnect(0);
 
                         // Waits 1000 ms after the disconnect before completing. isRunning is
                         // checked again because the task may stop during the wait.
@@ -92,11 +92,11 @@ public class TaskModifyDevPwd extends BaseTask {
                             }
                             requestComplete(mSetupInfo, true);
                         }, 1000);
-                    } else if (initFlag == 4) { // 超时返回
+                    } else if (result == 4) { // 超时返回
                         updateState(TaskStateHelper.CONNECT.TIMEOUT);
                         requestTimeout(mSetupInfo, false);
                     } else {
-                        if (initFlag == 2) { // 密码错误
+                        if (result == 2) { // 密码错误
                             updateState(TaskStateHelper.CONNECT.AUTH_FAILED);
                         } else {
                             updateState(TaskStateHelper.CONNECT.FAILED);

@@ -91,25 +91,25 @@ public class TaskSendSessionByP2P extends BaseTask {
         // The language table is required. A missing, empty or unparseable asset ends the task with
         // -34.
         String jsonString = FileUtil.getAssetFileToString(mContext, "language_comparison_table.json");
-        List<LanguageComparison> mDeviceLanguageDiffList = null;
+        List<LanguageComparison> languageDiffList = null;
         if (!TextUtils.isEmpty(jsonString)) {
-            mDeviceLanguageDiffList = JsonUtils.fromJsonToList(jsonString, LanguageComparison.class);
+            languageDiffList = JsonUtils.fromJsonToList(jsonString, LanguageComparison.class);
         }
-        if (mDeviceLanguageDiffList == null || mDeviceLanguageDiffList.isEmpty()) {
+        if (languageDiffList == null || languageDiffList.isEmpty()) {
             updateState(TaskStateHelper.COMMON.ERROR);
             requestError(-34);
             return;
         }
-        MonitorDevice mDevice = deviceWrapper.getDevice();
-        if (mDevice == null) {
+        MonitorDevice monitorDevice = deviceWrapper.getDevice();
+        if (monitorDevice == null) {
             updateState(TaskStateHelper.COMMON.ERROR);
             requestError(-34);
             return;
         }
-        SetOptionSession optionSession = mDevice.getOptions(0).newSetSession();
+        SetOptionSession optionSession = monitorDevice.getOptions(0).newSetSession();
         optionSession.setDeviceAddSession(mSetupInfo.getQrSession())
                 .setDeviceAddTimeZone(TimeZoneTool.getTimezoneStr())
-                .setDeviceAddLanguage(LanguageUtil.getLanguageCountry(mDeviceLanguageDiffList));
+                .setDeviceAddLanguage(LanguageUtil.getLanguageCountry(languageDiffList));
 
         // The country code is sent only when the setup info supports it and the cached region code
         // is non-empty.

@@ -88,11 +88,11 @@ public class TaskSetTimezone extends BaseTask {
         TimeZone tz = TimeZone.getDefault();
         // Integer division turns milliseconds into hundredths of an hour before the float math.
         // UTC+5:30: 19800000 / 36000 = 550, giving 5.5f.
-        float ftDevice = tz.getRawOffset() / 36000 * 1.0f / 100.0f;
-        int itAbs = (int) ftDevice;
+        float offsetHours = tz.getRawOffset() / 36000 * 1.0f / 100.0f;
+        int wholeHours = (int) offsetHours;
         // Encodes the offset as hours*100 + minutes. 5.5 gives 500 + 30 = 530. UTC-3:30 gives
         // -3.5, so -300 + -30 = -330.
-        int timezone = itAbs * 100 + (int) ((ftDevice - itAbs) * 60);
+        int timezone = wholeHours * 100 + (int) ((offsetHours - wholeHours) * 60);
 
         // 当前时间，单位是秒s。
         int currentTime = (int) (System.currentTimeMillis() / 1000);
@@ -229,16 +229,16 @@ public class TaskSetTimezone extends BaseTask {
                     .closeAfterFinish()
                     .setNetAPIProtocolP2PRegion(ui.getNgwRegionCode(), ui.getPushContinentRegionCode(),ui.getPushRegionCode())
                     .autoConnect(true)
-                    .addListener((monitorDevice, initResult, result, stamp) -> {
+                    .addListener((device, result, errCode, timeStamp) -> {
                         if (!mIsRunning) { // 已经立即结束
                             return;
                         }
-                        JALog.i(TAG, "[synCountryCodeIfNeed] Set device country code: " + (initResult == 0));
+                        JALog.i(TAG, "[synCountryCodeIfNeed] Set device country code: " + (result == 0));
                         long delay = 0;
                         // The disconnect and 1000 ms wait happen only on success. A failed set
                         // completes immediately.
-                        if (initResult == 0) { // 设置成功
-                            monitorDevice.disconnect(0);
+                        if (result == 0) { // 设置成功
+                            device.disconnect(0);
                             delay = 1000;
                         }
                         ThreadUtils.postDelayed(() -> {
