@@ -314,7 +314,7 @@ public class X35DoorLockMessageCentrePresenter extends BasePresenter<X35DoorLock
         }
         // This final copy lets the failure branch keep the last known battery level while
         // resetting the other fields.
-        final int tempBetteryPower = batteryPower;
+        final int lastBatteryPower = batteryPower;
         // Only the first call shows the local values straight away. Later calls wait for the
         // session result.
         if (getView() != null && isFirst) {
@@ -342,7 +342,7 @@ public class X35DoorLockMessageCentrePresenter extends BasePresenter<X35DoorLock
                                 // calls read from before live options arrive.
                                 DevSettingOptionsHelper.getInstance().setInitBasic(device.getConnectKey());
                                 DevSettingOptionsHelper.getInstance().saveCache(device.getConnectKey(), ((CommonOption) device.getOptions()).getGettingOptionObj());
-                                String in_lockDoor = options.getSmartLockDoor();
+                                String newLockDoor = options.getSmartLockDoor();
                                 Integer newBatteryInteger = options.getChannelBattery(mChannel);
                                 int newBatteryPower = newBatteryInteger == null ? -1 : newBatteryInteger;
                                 Integer newSignalInteger = options.getChannelSignal(mChannel);
@@ -355,19 +355,19 @@ public class X35DoorLockMessageCentrePresenter extends BasePresenter<X35DoorLock
                                         newBleStatus = "Connected";
                                     }
                                 }
-                                if (in_lockDoor == null) {
-                                    in_lockDoor = "";
+                                if (newLockDoor == null) {
+                                    newLockDoor = "";
                                 }
                                 if (newBleStatus == null) {
                                     newBleStatus = "";
                                 }
                                 mWrapper.refreshOptTime();
-                                getView().updateDeviceInfo(newBatteryPower, newWifiSignal, in_lockDoor, newBleStatus, true);
+                                getView().updateDeviceInfo(newBatteryPower, newWifiSignal, newLockDoor, newBleStatus, true);
                                 // After a successful fetch, a device still marked as connecting is
                                 // shown as online.
                                 updateStatus();
                             } else {
-                                getView().updateDeviceInfo(tempBetteryPower, -1, "", "", false);
+                                getView().updateDeviceInfo(lastBatteryPower, -1, "", "", false);
                             }
                         });
                     }
