@@ -142,7 +142,7 @@ public interface RenderPipe extends IRenderChannelMap {
      * Fish-eye values are set for one screen at a time; group takes only 0 or 1, and extendParam
      * carries extra raw bytes alongside the float lens values.
      */
-    void setFishEyeParams(int screenIndex, int IDMODE, float paramForRD, float baseR, float zoom, float offY, float dx, float dy,
+    void setFishEyeParams(int screenIndex, int idMode, float paramForRD, float baseR, float zoom, float offY, float dx, float dy,
                           int brightenFlag, byte[] extendParam, int group /*0 或者 1*/, boolean bEnableCalibration);
 
     /**

@@ -63,14 +63,13 @@ public class AliBucketAdapter extends BucketAdapter {
             @Override
             public void onResultBack(Integer result, MessageStsToken stsToken, IOException exception) {
                 if (result == 1 && stsToken != null) {
-                    OSSClient oss = null;
                     OSSStsTokenCredentialProvider credentialProvider =
                             new OSSStsTokenCredentialProvider(stsToken.getDevice_access_key_id(),
                                     stsToken.getDevice_access_key_secret(),
                                     stsToken.getDevice_security_token());
                     // mContext comes from BucketAdapter; a new client is built for each request,
                     // so no client state carries over between calls.
-                    oss = new OSSClient(mContext, stsToken.getEndpoint(), credentialProvider);
+                    OSSClient oss = new OSSClient(mContext, stsToken.getEndpoint(), credentialProvider);
 
                     String bucket = stsToken.getDevice_bucket();
 
@@ -124,12 +123,11 @@ public class AliBucketAdapter extends BucketAdapter {
                 StringBuffer lineString = new StringBuffer();
 
                 if (result == 1 && stsToken != null) {
-                    OSSClient oss = null;
                     OSSStsTokenCredentialProvider credentialProvider =
                             new OSSStsTokenCredentialProvider(stsToken.getDevice_access_key_id(),
                                     stsToken.getDevice_access_key_secret(),
                                     stsToken.getDevice_security_token());
-                    oss = new OSSClient(mContext, stsToken.getEndpoint(), credentialProvider);
+                    OSSClient oss = new OSSClient(mContext, stsToken.getEndpoint(), credentialProvider);
 
                     String bucket = stsToken.getDevice_bucket();
 
@@ -145,10 +143,10 @@ public class AliBucketAdapter extends BucketAdapter {
                             InputStream inputStream = objectResult.getObjectContent();
                             // try-with-resources closes the reader chain and with it the object
                             // stream, on both the normal and the failing path.
-                            try (InputStreamReader mInputStreamReader = new InputStreamReader(inputStream);
-                                 BufferedReader mBufferReader = new BufferedReader(mInputStreamReader)) {
+                            try (InputStreamReader inputStreamReader = new InputStreamReader(inputStream);
+                                 BufferedReader bufferedReader = new BufferedReader(inputStreamReader)) {
                                 // 按行读取内容，遇到空行结束
-                                while (!TextUtils.isEmpty(line = mBufferReader.readLine())) {
+                                while (!TextUtils.isEmpty(line = bufferedReader.readLine())) {
                                     // Lines are joined without separators, so "a\nb" arrives as
                                     // "ab"; reading also stops at end of stream because
                                     // TextUtils.isEmpty treats null as empty.

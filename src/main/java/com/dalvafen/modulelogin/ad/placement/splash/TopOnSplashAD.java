@@ -24,6 +24,7 @@ import com.dalvafen.bussiness.ad.IADPlatform;
 import com.dalvafen.modulelogin.R;
 import com.dalvafen.modulelogin.ad.rule.TopOnSplashRule;
 import com.bravora.commonutils.cache.GlobalCache;
+import com.bravora.commonutils.eventaction.ActionKeys;
 import com.bravora.commonutils.mvvmbase.LiveDataBus;
 import com.bravora.commonutils.utils.StatusBarUtils;
 
@@ -68,8 +69,7 @@ public class TopOnSplashAD extends BaseSplashAD {
         // An empty placement ID fails immediately instead of reaching the base load.
         if (TextUtils.isEmpty(getPlacementId())) {
             mAlreadyResult = false;
-            String errMsg = "广告位ID为空";
-            performFailedV2(errMsg);
+            performFailedV2("广告位ID为空");
             return;
         }
         super.load();
@@ -105,7 +105,7 @@ public class TopOnSplashAD extends BaseSplashAD {
                 // The end event is posted only when a root view existed, so a second destroy()
                 // call is a no-op and never posts a second end event to pair with the single start
                 // event from initView().
-                LiveDataBus.getInstance().with("action_load_splash_ad_end", Boolean.class).postValue(true);
+                LiveDataBus.getInstance().with(ActionKeys.AD.ACTION_LOAD_SPLASH_AD_END, Boolean.class).postValue(true);
             }
             mRootView = null;
         } catch (Exception e) {
@@ -160,7 +160,7 @@ public class TopOnSplashAD extends BaseSplashAD {
             mContainerLayout.setOnClickListener(null);
         }
 
-        LiveDataBus.getInstance().with("action_load_splash_ad_start", Boolean.class).postValue(true);
+        LiveDataBus.getInstance().with(ActionKeys.AD.ACTION_LOAD_SPLASH_AD_START, Boolean.class).postValue(true);
     }
 
     private void initParam() {
