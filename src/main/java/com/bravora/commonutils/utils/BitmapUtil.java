@@ -811,10 +811,10 @@ public class BitmapUtil {
                         0, exportHeight / 2, (int)(exportWidth / 2f), exportHeight / 2, exportWidth);
 
                 exportBitmap = Bitmap.createBitmap(exportWidth, exportHeight, Bitmap.Config.ARGB_8888);
-                ByteBuffer buffer2 = ByteBuffer.allocate(exportSize);
-                buffer2.put(newPixels);
-                ((Buffer) buffer2).flip();
-                exportBitmap.copyPixelsFromBuffer(buffer2);
+                ByteBuffer exportBuffer = ByteBuffer.allocate(exportSize);
+                exportBuffer.put(newPixels);
+                ((Buffer) exportBuffer).flip();
+                exportBitmap.copyPixelsFromBuffer(exportBuffer);
                 return exportBitmap;
             }
 
@@ -847,10 +847,10 @@ public class BitmapUtil {
             }
 
             exportBitmap = Bitmap.createBitmap(exportWidth, exportHeight, Bitmap.Config.ARGB_8888);
-            ByteBuffer buffer2 = ByteBuffer.allocate(exportSize);
-            buffer2.put(newPixels);
-            ((Buffer) buffer2).flip();
-            exportBitmap.copyPixelsFromBuffer(buffer2);
+            ByteBuffer exportBuffer = ByteBuffer.allocate(exportSize);
+            exportBuffer.put(newPixels);
+            ((Buffer) exportBuffer).flip();
+            exportBitmap.copyPixelsFromBuffer(exportBuffer);
             return exportBitmap;
 
         } catch (Throwable e) {
@@ -909,10 +909,10 @@ public class BitmapUtil {
                 System.arraycopy(pixels, i * sourceWidth * sourceColorSize, newPixels, i * exportWidth * sourceColorSize + topCapStart, sourceWidth * sourceColorSize);
             }
             exportBitmap = Bitmap.createBitmap(exportWidth, exportHeight, Bitmap.Config.ARGB_8888);
-            ByteBuffer buffer2 = ByteBuffer.allocate(exportSize);
-            buffer2.put(newPixels);
-            ((Buffer) buffer2).flip();
-            exportBitmap.copyPixelsFromBuffer(buffer2);
+            ByteBuffer exportBuffer = ByteBuffer.allocate(exportSize);
+            exportBuffer.put(newPixels);
+            ((Buffer) exportBuffer).flip();
+            exportBitmap.copyPixelsFromBuffer(exportBuffer);
             return exportBitmap;
 
         } catch (Throwable e) {
