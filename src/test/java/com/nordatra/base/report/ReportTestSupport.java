@@ -41,11 +41,9 @@ public class ReportTestSupport {
             field.setAccessible(true);
             ((Map<?, ?>) field.get(null)).clear();
         }
+        // Dropped, not closed: the app's report thread may be opening it, and closing would deadlock with that.
         Field db = LocalEventDB.class.getDeclaredField("sInstance");
         db.setAccessible(true);
-        if (db.get(null) != null) {
-            ((LocalEventDB) db.get(null)).close();
-        }
         db.set(null, null);
         AnsAgent.TRACKED.clear();
     }
